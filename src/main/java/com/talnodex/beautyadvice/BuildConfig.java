@@ -1,0 +1,5 @@
+package com.talnodex.beautyadvice;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
