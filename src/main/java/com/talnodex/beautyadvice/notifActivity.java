@@ -56,7 +56,7 @@ public class notifActivity extends Activity {
             public void onClick(View view) {
             	Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
-                String shareBody = randomStr+"\n\n"+"https://play.google.com/store/apps/details?id=com.example.beautyadvice - نصائح لجمالك";
+                String shareBody = randomStr+"\n\n"+"https://play.google.com/store/apps/details?id=com.talnodex.beautyadvice - نصائح لجمالك";
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 startActivity(Intent.createChooser(sharingIntent, "Share via"));
             }
