@@ -14,6 +14,7 @@ import android.content.res.Resources;
 import android.graphics.Paint;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -74,7 +75,7 @@ public class MainActivityTest {
 		StoriesActivity stories = openCategory(menu, R.id.Button2);
 		assertEquals("gesm", stories.getIntent().getStringExtra("type"));
 		assertArrayEquals(items(stories, R.array.gesmTitle1), titlesShown(page(stories, 0)));
-		((android.support.v4.view.ViewPager) stories.findViewById(R.id.pager)).setCurrentItem(2);
+		((ViewPager) stories.findViewById(R.id.pager)).setCurrentItem(2);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertArrayEquals(items(stories, R.array.gesmTitle3), titlesShown(page(stories, 2)));
 	}
