@@ -20,6 +20,7 @@ public class notifActivity extends Activity {
 	Button shareButton;
 	InterstitialAd mInterstitialAd;
 	String randomStr;
+	Handler handler;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -63,7 +64,7 @@ public class notifActivity extends Activity {
         }); 
 		
 		
-		final Handler handler = new Handler();
+		handler = new Handler();
 		final Runnable updateTask = new Runnable() {
 			@Override
 			public void run() {
@@ -76,6 +77,12 @@ public class notifActivity extends Activity {
 			}
 		};
 		handler.postDelayed(updateTask, 1000 * 60 * 60 * 23);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 	
 	

@@ -5,13 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotifActivityTest {
@@ -53,12 +57,16 @@ public class NotifActivityTest {
 
 	@Test
 	public void backClosesScreenAndAClosedAdIsRequestedAgain() {
-		notifActivity activity = open("tip of the day");
+		ActivityController<notifActivity> controller = Robolectric.buildActivity(notifActivity.class).setup();
+		notifActivity activity = controller.get();
 		assertTrue(activity.mInterstitialAd.isLoaded());
 		activity.mInterstitialAd.show();
 		assertTrue(activity.mInterstitialAd.isLoaded());
 		activity.onBackPressed();
 		assertTrue(activity.isFinishing());
 		assertTrue(activity.mInterstitialAd.isLoaded());
+		controller.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
 	}
 }
