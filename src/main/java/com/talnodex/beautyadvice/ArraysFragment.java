@@ -21,7 +21,7 @@ public class ArraysFragment extends Fragment {
 		View rootView = inflater.inflate(R.layout.fragment_stories, container, false);
 		final String[] stories = getArguments().getStringArray("stories");
 		final String[] titles = getArguments().getStringArray("titles");
-		ListView list = (ListView) rootView.findViewById(R.id.list);
+		ListView list = rootView.findViewById(R.id.list);
 		list.setAdapter(new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, titles));
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

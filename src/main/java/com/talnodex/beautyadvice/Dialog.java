@@ -19,8 +19,8 @@ public class Dialog extends Activity{
 		// set throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.dialog);
-		storyView = (TextView)findViewById(R.id.textView1);
-		titleView = (TextView)findViewById(R.id.textView2);
+		storyView = findViewById(R.id.textView1);
+		titleView = findViewById(R.id.textView2);
 		// The caller must supply the "story" and "title" extras under these exact keys.
 		storyText = getIntent().getStringExtra("story");
 		storyView.setText(storyText);

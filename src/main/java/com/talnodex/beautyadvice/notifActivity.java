@@ -48,11 +48,11 @@ public class notifActivity extends Activity {
 		requestNewInterstitial();
 		//interstitial end
 
-		randomStrView = (TextView) findViewById(R.id.textView2);
+		randomStrView = findViewById(R.id.textView2);
 
 		randomStrView.setText(randomStr);
 
-		shareButton = (Button) findViewById(R.id.btn1);
+		shareButton = findViewById(R.id.btn1);
 		shareButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
             	Intent sharingIntent = new Intent(Intent.ACTION_SEND);
@@ -68,7 +68,7 @@ public class notifActivity extends Activity {
 		final Runnable updateTask = new Runnable() {
 			@Override
 			public void run() {
-				randomStrView = (TextView) findViewById(R.id.textView2);
+				randomStrView = findViewById(R.id.textView2);
 				AlertReceiver ss = new AlertReceiver();
 				randomStrView.setText(randomStr);
 				// 1000*60*60*23 = 82,800,000 ms, or 23 hours, which fits in an int. The task

@@ -37,7 +37,7 @@ public class MainActivityTest {
 	private static ListView page(StoriesActivity activity, int index) {
 		Fragment fragment = activity.getSupportFragmentManager()
 				.findFragmentByTag("android:switcher:" + R.id.pager + ":" + index);
-		return (ListView) fragment.getView().findViewById(R.id.list);
+		return fragment.getView().findViewById(R.id.list);
 	}
 
 	private static String[] titlesShown(ListView list) {
@@ -89,7 +89,7 @@ public class MainActivityTest {
 		Intent intent = shadowOf(stories).getNextStartedActivity();
 		assertEquals(Dialog.class.getName(), intent.getComponent().getClassName());
 		Dialog dialog = Robolectric.buildActivity(Dialog.class, intent).setup().get();
-		TextView title = (TextView) dialog.findViewById(R.id.textView2);
+		TextView title = dialog.findViewById(R.id.textView2);
 		assertEquals(items(stories, R.array.sha3rTitle1)[1], title.getText().toString());
 		assertEquals(items(stories, R.array.sha3rArr1)[1],
 				((TextView) dialog.findViewById(R.id.textView1)).getText().toString());
