@@ -26,12 +26,10 @@ public class notifActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.notif_activity);
-		AlertReceiver ss = new AlertReceiver();
 		randomStr = getIntent().getStringExtra("randomStr");
-		// When the extra is missing or empty, the text comes from the randomStr field of a new
-		// AlertReceiver.
+		// When the extra is missing or empty, the text comes from AlertReceiver's static randomStr.
 		if(randomStr == null || randomStr.isEmpty()){
-			randomStr = ss.randomStr;
+			randomStr = AlertReceiver.randomStr;
 		}
 		//intrestitital ads
 		mInterstitialAd = new InterstitialAd(this);
@@ -69,7 +67,6 @@ public class notifActivity extends Activity {
 			@Override
 			public void run() {
 				randomStrView = findViewById(R.id.textView2);
-				AlertReceiver ss = new AlertReceiver();
 				randomStrView.setText(randomStr);
 				// 1000*60*60*23 = 82,800,000 ms, or 23 hours, which fits in an int. The task
 				// re-posts itself, so it repeats every 23 hours.
