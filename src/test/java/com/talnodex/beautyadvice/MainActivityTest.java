@@ -10,7 +10,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Paint;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -107,10 +106,9 @@ public class MainActivityTest {
 		Notification notification = shadowOf(manager).getAllNotifications().get(0);
 		String tip = notification.extras.getString(Notification.EXTRA_TEXT);
 		assertEquals("نصيحة اليوم", notification.extras.getString(Notification.EXTRA_TITLE));
-		Resources res = menu.getResources();
-		assertTrue(Arrays.asList(res.getStringArray(R.array.gesmArr1)).contains(tip)
-				|| Arrays.asList(res.getStringArray(R.array.gesmArr2)).contains(tip)
-				|| Arrays.asList(res.getStringArray(R.array.gesmArr3)).contains(tip));
+		assertTrue(Arrays.asList(items(menu, R.array.gesmArr1)).contains(tip)
+				|| Arrays.asList(items(menu, R.array.gesmArr2)).contains(tip)
+				|| Arrays.asList(items(menu, R.array.gesmArr3)).contains(tip));
 		Intent open = shadowOf(notification.contentIntent).getSavedIntent();
 		assertEquals(notifActivity.class.getName(), open.getComponent().getClassName());
 		assertEquals(tip, open.getStringExtra("randomStr"));
